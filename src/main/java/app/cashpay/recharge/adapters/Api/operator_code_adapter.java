@@ -65,8 +65,8 @@ public class operator_code_adapter extends RecyclerView.Adapter<operator_code_ad
             super(view);
 
             operatorName = (TextView) view.findViewById(R.id.operator_name);
-            op_id = (TextView) view.findViewById(R.id.service);
-            serviceName = (TextView) view.findViewById(R.id.code);
+            op_id = (TextView) view.findViewById(R.id.code);
+            serviceName = (TextView) view.findViewById(R.id.service);
 
 
         }
