@@ -75,13 +75,9 @@ public class AppTest {
         return new ArrayList<>(Arrays.asList(rows));
     }
 
-    static Bundle bundle(String key, Object value) {
+    static Bundle bundle(String key, ArrayList<HashMap<String, String>> list) {
         Bundle bundle = new Bundle();
-        if (value instanceof String) {
-            bundle.putString(key, (String) value);
-        } else {
-            bundle.putSerializable(key, (ArrayList<?>) value);
-        }
+        bundle.putSerializable(key, list);
         return bundle;
     }
 
