@@ -288,6 +288,10 @@ public class AppTest {
         View solved = row(screen, 1);
         assertEquals("03-01-1970 ", text(solved, R.id.solved_date));
         assertEquals("Admin", text(solved, R.id.solved_by));
+
+        RecyclerView recyclerView = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        recyclerView.getAdapter().bindViewHolder(recyclerView.getChildViewHolder(solved), 0);
+        assertEquals("", text(solved, R.id.solved_date));
     }
 
     @Test

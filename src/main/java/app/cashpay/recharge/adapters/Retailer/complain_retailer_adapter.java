@@ -57,10 +57,12 @@ public class complain_retailer_adapter extends RecyclerView.Adapter<complain_ret
         holder.responseTxt.setText(complain.get(position).get("adminRemark"));
         // addDate must be present and numeric, or getDate throws.
         holder.date.setText(getDate(complain.get(position).get("addDate")));
-        // A solveDate of "0" marks an unresolved complaint, so it is not formatted as a date. The
-        // key must be present, or contentEquals throws.
+        // A solveDate of "0" marks an unresolved complaint, so it is not formatted as a date and
+        // the solved date is left empty. The key must be present, or contentEquals throws.
         if(!complain.get(position).get("solveDate").contentEquals("0")){
             holder.solved_date.setText(getDate(complain.get(position).get("solveDate")));
+        }else{
+            holder.solved_date.setText("");
         }
 
         holder.solved_by.setText(complain.get(position).get("solveBy"));
