@@ -52,7 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The app's jobs, each through the screens as Dashboard joins them. */
+/**
+ * Each test runs one part of the app through its screens, started from Dashboard as a launcher
+ * starts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppTest {
